@@ -297,9 +297,10 @@ public class MainActivity extends AppCompatActivity {
         String mContinueString1 = sharedpreferences.getString("mContinueString", "1");
         String mscores = score.getText().toString();
         String mContinue = String.valueOf(mContinueString1);
-        // This reads whatever text the score view has from the layout, since the stored score is
-        // copied into the view only further down. parseInt throws if that text is not a plain
-        // integer. With text "20", the unanswered count becomes 75 - 20 = 55.
+        // The stored score goes into the score view first, so this count and mContinue below
+        // both read it. parseInt throws if that text is not a plain integer. With a stored "20",
+        // the unanswered count becomes 75 - 20 = 55.
+        score.setText(score2);
         int Score = Integer.parseInt(score.getText().toString());
         // count puzzles not answered yet from the score text
         notAnswered.setText(String.valueOf(75 - Score));
@@ -391,84 +392,7 @@ public class MainActivity extends AppCompatActivity {
         circularCountdown.setProgressBackgroundColor(R.color.colorGradiant2); // set color of countdown background
 
         // load answered flags
-        ranBefore = sharedpreferences.getBoolean("RanBefore", false);
-        ranBefore1 = sharedpreferences.getBoolean("RanBefore1", false);
-        ranBefore2 = sharedpreferences.getBoolean("RanBefore2", false);
-        ranBefore3 = sharedpreferences.getBoolean("RanBefore3", false);
-        ranBefore4 = sharedpreferences.getBoolean("RanBefore4", false);
-        ranBefore5 = sharedpreferences.getBoolean("RanBefore5", false);
-        ranBefore6 = sharedpreferences.getBoolean("RanBefore6", false);
-        ranBefore7 = sharedpreferences.getBoolean("RanBefore7", false);
-        ranBefore8 = sharedpreferences.getBoolean("RanBefore8", false);
-        ranBefore9 = sharedpreferences.getBoolean("RanBefore9", false);
-        ranBefore10 = sharedpreferences.getBoolean("RanBefore10", false);
-        ranBefore11 = sharedpreferences.getBoolean("RanBefore11", false);
-        ranBefore12 = sharedpreferences.getBoolean("RanBefore12", false);
-        ranBefore13 = sharedpreferences.getBoolean("RanBefore13", false);
-        ranBefore14 = sharedpreferences.getBoolean("RanBefore14", false);
-        ranBefore15 = sharedpreferences.getBoolean("RanBefore15", false);
-        ranBefore16 = sharedpreferences.getBoolean("RanBefore16", false);
-        ranBefore17 = sharedpreferences.getBoolean("RanBefore17", false);
-        ranBefore18 = sharedpreferences.getBoolean("RanBefore18", false);
-        ranBefore19 = sharedpreferences.getBoolean("RanBefore19", false);
-        ranBefore20 = sharedpreferences.getBoolean("RanBefore20", false);
-        ranBefore21 = sharedpreferences.getBoolean("RanBefore21", false);
-        ranBefore22 = sharedpreferences.getBoolean("RanBefore22", false);
-        ranBefore23 = sharedpreferences.getBoolean("RanBefore23", false);
-        ranBefore24 = sharedpreferences.getBoolean("RanBefore24", false);
-        ranBefore25 = sharedpreferences.getBoolean("RanBefore25", false);
-        ranBefore26 = sharedpreferences.getBoolean("RanBefore26", false);
-        ranBefore27 = sharedpreferences.getBoolean("RanBefore27", false);
-        ranBefore28 = sharedpreferences.getBoolean("RanBefore28", false);
-        ranBefore29 = sharedpreferences.getBoolean("RanBefore29", false);
-
-        ranBefore30 = sharedpreferences.getBoolean("RanBefore30", false);
-        ranBefore31 = sharedpreferences.getBoolean("RanBefore31", false);
-        ranBefore32 = sharedpreferences.getBoolean("RanBefore32", false);
-        ranBefore33 = sharedpreferences.getBoolean("RanBefore33", false);
-        ranBefore34 = sharedpreferences.getBoolean("RanBefore34", false);
-        ranBefore35 = sharedpreferences.getBoolean("RanBefore35", false);
-        ranBefore36 = sharedpreferences.getBoolean("RanBefore36", false);
-        ranBefore37 = sharedpreferences.getBoolean("RanBefore37", false);
-        ranBefore38 = sharedpreferences.getBoolean("RanBefore38", false);
-        ranBefore39 = sharedpreferences.getBoolean("RanBefore39", false);
-
-        ranBefore40 = sharedpreferences.getBoolean("RanBefore40", false);
-        ranBefore41 = sharedpreferences.getBoolean("RanBefore41", false);
-        ranBefore42 = sharedpreferences.getBoolean("RanBefore42", false);
-        ranBefore43 = sharedpreferences.getBoolean("RanBefore43", false);
-        ranBefore44 = sharedpreferences.getBoolean("RanBefore44", false);
-        ranBefore45 = sharedpreferences.getBoolean("RanBefore45", false);
-        ranBefore46 = sharedpreferences.getBoolean("RanBefore46", false);
-        ranBefore47 = sharedpreferences.getBoolean("RanBefore47", false);
-        ranBefore48 = sharedpreferences.getBoolean("RanBefore48", false);
-        ranBefore49 = sharedpreferences.getBoolean("RanBefore49", false);
-        ranBefore50 = sharedpreferences.getBoolean("RanBefore50", false);
-        ranBefore51 = sharedpreferences.getBoolean("RanBefore51", false);
-        ranBefore52 = sharedpreferences.getBoolean("RanBefore52", false);
-        ranBefore53 = sharedpreferences.getBoolean("RanBefore53", false);
-        ranBefore54 = sharedpreferences.getBoolean("RanBefore54", false);
-        ranBefore55 = sharedpreferences.getBoolean("RanBefore55", false);
-        ranBefore56 = sharedpreferences.getBoolean("RanBefore56", false);
-        ranBefore57 = sharedpreferences.getBoolean("RanBefore57", false);
-        ranBefore58 = sharedpreferences.getBoolean("RanBefore58", false);
-        ranBefore59 = sharedpreferences.getBoolean("RanBefore59", false);
-
-        ranBefore60 = sharedpreferences.getBoolean("RanBefore60", false);
-        ranBefore61 = sharedpreferences.getBoolean("RanBefore61", false);
-        ranBefore62 = sharedpreferences.getBoolean("RanBefore62", false);
-        ranBefore63 = sharedpreferences.getBoolean("RanBefore63", false);
-        ranBefore64 = sharedpreferences.getBoolean("RanBefore64", false);
-        ranBefore65 = sharedpreferences.getBoolean("RanBefore65", false);
-        ranBefore66 = sharedpreferences.getBoolean("RanBefore66", false);
-        ranBefore67 = sharedpreferences.getBoolean("RanBefore67", false);
-        ranBefore68 = sharedpreferences.getBoolean("RanBefore68", false);
-        ranBefore69 = sharedpreferences.getBoolean("RanBefore69", false);
-        ranBefore70 = sharedpreferences.getBoolean("RanBefore70", false);
-        ranBefore71 = sharedpreferences.getBoolean("RanBefore71", false);
-        ranBefore72 = sharedpreferences.getBoolean("RanBefore72", false);
-        ranBefore73 = sharedpreferences.getBoolean("RanBefore73", false);
-        ranBefore74 = sharedpreferences.getBoolean("RanBefore74", false);
+        loadAnsweredFlags();
 
 
         // Only the key-down of Enter is handled and consumed. Every other key, and the key-up of
@@ -487,10 +411,10 @@ public class MainActivity extends AppCompatActivity {
                         y = Integer.parseInt(values);
                         a = Integer.parseInt(values);
                         counterUp = Integer.parseInt(values);
-                        // show the previous button past the first puzzle
-                        if (y >= 2) {
-                            previousPuzzle.setVisibility(View.VISIBLE);
-                        }
+                        // show the previous button past the first puzzle and the next one
+                        // before the last, as NextPuzzle and PreviousPuzzle do
+                        previousPuzzle.setVisibility(y >= 2 ? View.VISIBLE : View.INVISIBLE);
+                        nextstep.setVisibility(y == 75 ? View.INVISIBLE : View.VISIBLE);
                         mContinue();
                         // The soft keyboard is hidden only after a successful jump; a failed parse
                         // leaves it open so the number can be corrected.
@@ -972,6 +896,7 @@ public class MainActivity extends AppCompatActivity {
                 // The value is compared as an int, so a label such as "07" is accepted for an
                 // answer of 7.
                 int ans = Integer.parseInt(b11.getText().toString());
+                loadAnsweredFlags();
                 if ((puzzleNumber.getText().toString().contains("Puzzle 3/75")) && (ans == 55)) {
                     if (!ranBefore2) {
                         editor.putBoolean("RanBefore2", true);
@@ -1140,6 +1065,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 int ans = Integer.parseInt(b12.getText().toString());
+                loadAnsweredFlags();
                 if ((puzzleNumber.getText().toString().contains("Puzzle 1/75")) && (ans == 0)) {
                     if (!ranBefore) {
                         editor.putBoolean("RanBefore", true);
@@ -1308,6 +1234,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 int ans = Integer.parseInt(b13.getText().toString());
+                loadAnsweredFlags();
                 if ((puzzleNumber.getText().toString().contains("Puzzle 2/75")) && (ans == 17)) {
                     if (!ranBefore1) {
                         editor.putBoolean("RanBefore1", true);
@@ -1467,6 +1394,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 int ans = Integer.parseInt(b14.getText().toString());
+                loadAnsweredFlags();
                 if ((puzzleNumber.getText().toString().contains("Puzzle 10/75")) && (ans == 18)) {
                     if (!ranBefore9) {
                         editor.putBoolean("RanBefore9", true);
@@ -1563,90 +1491,9 @@ public class MainActivity extends AppCompatActivity {
                     // Leading zeros are dropped, so "007" is checked as 7 and "00" as 0. The
                     // largest value in the table, 55706065, has eight digits and fits easily.
                     ans = Integer.parseInt(textanswer.getText().toString());
-                    // Every flag is re-read from preferences before the table is checked. That way
-                    // a puzzle recorded since onCreate, by this handler or by a choice button,
-                    // counts as answered here and is not scored a second time.
-                    // SharedPreferences.apply() updates the in-memory map at once and writes to
-                    // disk later. So a value put a moment ago is already visible to these reads,
-                    // even if the disk write has not finished.
-                    ranBefore = sharedpreferences.getBoolean("RanBefore", false);
-                    ranBefore1 = sharedpreferences.getBoolean("RanBefore1", false);
-                    ranBefore2 = sharedpreferences.getBoolean("RanBefore2", false);
-                    ranBefore3 = sharedpreferences.getBoolean("RanBefore3", false);
-                    ranBefore4 = sharedpreferences.getBoolean("RanBefore4", false);
-                    ranBefore5 = sharedpreferences.getBoolean("RanBefore5", false);
-                    ranBefore6 = sharedpreferences.getBoolean("RanBefore6", false);
-                    ranBefore7 = sharedpreferences.getBoolean("RanBefore7", false);
-                    ranBefore8 = sharedpreferences.getBoolean("RanBefore8", false);
-                    ranBefore9 = sharedpreferences.getBoolean("RanBefore9", false);
-                    ranBefore10 = sharedpreferences.getBoolean("RanBefore10", false);
-                    ranBefore11 = sharedpreferences.getBoolean("RanBefore11", false);
-                    ranBefore12 = sharedpreferences.getBoolean("RanBefore12", false);
-                    ranBefore13 = sharedpreferences.getBoolean("RanBefore13", false);
-                    ranBefore14 = sharedpreferences.getBoolean("RanBefore14", false);
-                    ranBefore15 = sharedpreferences.getBoolean("RanBefore15", false);
-                    ranBefore16 = sharedpreferences.getBoolean("RanBefore16", false);
-                    ranBefore17 = sharedpreferences.getBoolean("RanBefore17", false);
-                    ranBefore18 = sharedpreferences.getBoolean("RanBefore18", false);
-                    ranBefore19 = sharedpreferences.getBoolean("RanBefore19", false);
-                    ranBefore20 = sharedpreferences.getBoolean("RanBefore20", false);
-                    ranBefore21 = sharedpreferences.getBoolean("RanBefore21", false);
-                    ranBefore22 = sharedpreferences.getBoolean("RanBefore22", false);
-                    ranBefore23 = sharedpreferences.getBoolean("RanBefore23", false);
-                    ranBefore24 = sharedpreferences.getBoolean("RanBefore24", false);
-                    ranBefore25 = sharedpreferences.getBoolean("RanBefore25", false);
-                    ranBefore26 = sharedpreferences.getBoolean("RanBefore26", false);
-                    ranBefore27 = sharedpreferences.getBoolean("RanBefore27", false);
-                    ranBefore28 = sharedpreferences.getBoolean("RanBefore28", false);
-                    ranBefore29 = sharedpreferences.getBoolean("RanBefore29", false);
-
-                    ranBefore30 = sharedpreferences.getBoolean("RanBefore30", false);
-                    ranBefore31 = sharedpreferences.getBoolean("RanBefore31", false);
-                    ranBefore32 = sharedpreferences.getBoolean("RanBefore32", false);
-                    ranBefore33 = sharedpreferences.getBoolean("RanBefore33", false);
-                    ranBefore34 = sharedpreferences.getBoolean("RanBefore34", false);
-                    ranBefore35 = sharedpreferences.getBoolean("RanBefore35", false);
-                    ranBefore36 = sharedpreferences.getBoolean("RanBefore36", false);
-                    ranBefore37 = sharedpreferences.getBoolean("RanBefore37", false);
-                    ranBefore38 = sharedpreferences.getBoolean("RanBefore38", false);
-                    ranBefore39 = sharedpreferences.getBoolean("RanBefore39", false);
-
-                    ranBefore40 = sharedpreferences.getBoolean("RanBefore40", false);
-                    ranBefore41 = sharedpreferences.getBoolean("RanBefore41", false);
-                    ranBefore42 = sharedpreferences.getBoolean("RanBefore42", false);
-                    ranBefore43 = sharedpreferences.getBoolean("RanBefore43", false);
-                    ranBefore44 = sharedpreferences.getBoolean("RanBefore44", false);
-                    ranBefore45 = sharedpreferences.getBoolean("RanBefore45", false);
-                    ranBefore46 = sharedpreferences.getBoolean("RanBefore46", false);
-                    ranBefore47 = sharedpreferences.getBoolean("RanBefore47", false);
-                    ranBefore48 = sharedpreferences.getBoolean("RanBefore48", false);
-                    ranBefore49 = sharedpreferences.getBoolean("RanBefore49", false);
-                    ranBefore50 = sharedpreferences.getBoolean("RanBefore50", false);
-                    ranBefore51 = sharedpreferences.getBoolean("RanBefore51", false);
-                    ranBefore52 = sharedpreferences.getBoolean("RanBefore52", false);
-                    ranBefore53 = sharedpreferences.getBoolean("RanBefore53", false);
-                    ranBefore54 = sharedpreferences.getBoolean("RanBefore54", false);
-                    ranBefore55 = sharedpreferences.getBoolean("RanBefore55", false);
-                    ranBefore56 = sharedpreferences.getBoolean("RanBefore56", false);
-                    ranBefore57 = sharedpreferences.getBoolean("RanBefore57", false);
-                    ranBefore58 = sharedpreferences.getBoolean("RanBefore58", false);
-                    ranBefore59 = sharedpreferences.getBoolean("RanBefore59", false);
-
-                    ranBefore60 = sharedpreferences.getBoolean("RanBefore60", false);
-                    ranBefore61 = sharedpreferences.getBoolean("RanBefore61", false);
-                    ranBefore62 = sharedpreferences.getBoolean("RanBefore62", false);
-                    ranBefore63 = sharedpreferences.getBoolean("RanBefore63", false);
-                    ranBefore64 = sharedpreferences.getBoolean("RanBefore64", false);
-                    ranBefore65 = sharedpreferences.getBoolean("RanBefore65", false);
-                    ranBefore66 = sharedpreferences.getBoolean("RanBefore66", false);
-                    ranBefore67 = sharedpreferences.getBoolean("RanBefore67", false);
-                    ranBefore68 = sharedpreferences.getBoolean("RanBefore68", false);
-                    ranBefore69 = sharedpreferences.getBoolean("RanBefore69", false);
-                    ranBefore70 = sharedpreferences.getBoolean("RanBefore70", false);
-                    ranBefore71 = sharedpreferences.getBoolean("RanBefore71", false);
-                    ranBefore72 = sharedpreferences.getBoolean("RanBefore72", false);
-                    ranBefore73 = sharedpreferences.getBoolean("RanBefore73", false);
-                    ranBefore74 = sharedpreferences.getBoolean("RanBefore74", false);
+                    // Every flag is re-read first, so a puzzle recorded since onCreate is not
+                    // scored a second time.
+                    loadAnsweredFlags();
 
                     // Matching uses contains() on the puzzle label, and the "/75" after each
                     // number keeps the tests apart. "Puzzle 1/75" is not a substring of "Puzzle
@@ -2677,6 +2524,95 @@ public class MainActivity extends AppCompatActivity {
             score.setText(cntScore);
             mLineProgressBar.setProgress(Integer.parseInt(cntScore));
         }, 1000);
+    }
+
+    /**
+     * Reads every solved-puzzle flag back from preferences. onCreate calls it, and go and the four
+     * choice buttons before they check an answer. That way a puzzle recorded since onCreate, by
+     * go or by a choice button, counts as answered there and is not scored a second time.
+     * SharedPreferences.apply() updates the in-memory map at once and writes to disk later. So a
+     * value put a moment ago is already visible to these reads, even if the disk write has not
+     * finished.
+     */
+    private void loadAnsweredFlags() {
+        ranBefore = sharedpreferences.getBoolean("RanBefore", false);
+        ranBefore1 = sharedpreferences.getBoolean("RanBefore1", false);
+        ranBefore2 = sharedpreferences.getBoolean("RanBefore2", false);
+        ranBefore3 = sharedpreferences.getBoolean("RanBefore3", false);
+        ranBefore4 = sharedpreferences.getBoolean("RanBefore4", false);
+        ranBefore5 = sharedpreferences.getBoolean("RanBefore5", false);
+        ranBefore6 = sharedpreferences.getBoolean("RanBefore6", false);
+        ranBefore7 = sharedpreferences.getBoolean("RanBefore7", false);
+        ranBefore8 = sharedpreferences.getBoolean("RanBefore8", false);
+        ranBefore9 = sharedpreferences.getBoolean("RanBefore9", false);
+        ranBefore10 = sharedpreferences.getBoolean("RanBefore10", false);
+        ranBefore11 = sharedpreferences.getBoolean("RanBefore11", false);
+        ranBefore12 = sharedpreferences.getBoolean("RanBefore12", false);
+        ranBefore13 = sharedpreferences.getBoolean("RanBefore13", false);
+        ranBefore14 = sharedpreferences.getBoolean("RanBefore14", false);
+        ranBefore15 = sharedpreferences.getBoolean("RanBefore15", false);
+        ranBefore16 = sharedpreferences.getBoolean("RanBefore16", false);
+        ranBefore17 = sharedpreferences.getBoolean("RanBefore17", false);
+        ranBefore18 = sharedpreferences.getBoolean("RanBefore18", false);
+        ranBefore19 = sharedpreferences.getBoolean("RanBefore19", false);
+        ranBefore20 = sharedpreferences.getBoolean("RanBefore20", false);
+        ranBefore21 = sharedpreferences.getBoolean("RanBefore21", false);
+        ranBefore22 = sharedpreferences.getBoolean("RanBefore22", false);
+        ranBefore23 = sharedpreferences.getBoolean("RanBefore23", false);
+        ranBefore24 = sharedpreferences.getBoolean("RanBefore24", false);
+        ranBefore25 = sharedpreferences.getBoolean("RanBefore25", false);
+        ranBefore26 = sharedpreferences.getBoolean("RanBefore26", false);
+        ranBefore27 = sharedpreferences.getBoolean("RanBefore27", false);
+        ranBefore28 = sharedpreferences.getBoolean("RanBefore28", false);
+        ranBefore29 = sharedpreferences.getBoolean("RanBefore29", false);
+
+        ranBefore30 = sharedpreferences.getBoolean("RanBefore30", false);
+        ranBefore31 = sharedpreferences.getBoolean("RanBefore31", false);
+        ranBefore32 = sharedpreferences.getBoolean("RanBefore32", false);
+        ranBefore33 = sharedpreferences.getBoolean("RanBefore33", false);
+        ranBefore34 = sharedpreferences.getBoolean("RanBefore34", false);
+        ranBefore35 = sharedpreferences.getBoolean("RanBefore35", false);
+        ranBefore36 = sharedpreferences.getBoolean("RanBefore36", false);
+        ranBefore37 = sharedpreferences.getBoolean("RanBefore37", false);
+        ranBefore38 = sharedpreferences.getBoolean("RanBefore38", false);
+        ranBefore39 = sharedpreferences.getBoolean("RanBefore39", false);
+
+        ranBefore40 = sharedpreferences.getBoolean("RanBefore40", false);
+        ranBefore41 = sharedpreferences.getBoolean("RanBefore41", false);
+        ranBefore42 = sharedpreferences.getBoolean("RanBefore42", false);
+        ranBefore43 = sharedpreferences.getBoolean("RanBefore43", false);
+        ranBefore44 = sharedpreferences.getBoolean("RanBefore44", false);
+        ranBefore45 = sharedpreferences.getBoolean("RanBefore45", false);
+        ranBefore46 = sharedpreferences.getBoolean("RanBefore46", false);
+        ranBefore47 = sharedpreferences.getBoolean("RanBefore47", false);
+        ranBefore48 = sharedpreferences.getBoolean("RanBefore48", false);
+        ranBefore49 = sharedpreferences.getBoolean("RanBefore49", false);
+        ranBefore50 = sharedpreferences.getBoolean("RanBefore50", false);
+        ranBefore51 = sharedpreferences.getBoolean("RanBefore51", false);
+        ranBefore52 = sharedpreferences.getBoolean("RanBefore52", false);
+        ranBefore53 = sharedpreferences.getBoolean("RanBefore53", false);
+        ranBefore54 = sharedpreferences.getBoolean("RanBefore54", false);
+        ranBefore55 = sharedpreferences.getBoolean("RanBefore55", false);
+        ranBefore56 = sharedpreferences.getBoolean("RanBefore56", false);
+        ranBefore57 = sharedpreferences.getBoolean("RanBefore57", false);
+        ranBefore58 = sharedpreferences.getBoolean("RanBefore58", false);
+        ranBefore59 = sharedpreferences.getBoolean("RanBefore59", false);
+
+        ranBefore60 = sharedpreferences.getBoolean("RanBefore60", false);
+        ranBefore61 = sharedpreferences.getBoolean("RanBefore61", false);
+        ranBefore62 = sharedpreferences.getBoolean("RanBefore62", false);
+        ranBefore63 = sharedpreferences.getBoolean("RanBefore63", false);
+        ranBefore64 = sharedpreferences.getBoolean("RanBefore64", false);
+        ranBefore65 = sharedpreferences.getBoolean("RanBefore65", false);
+        ranBefore66 = sharedpreferences.getBoolean("RanBefore66", false);
+        ranBefore67 = sharedpreferences.getBoolean("RanBefore67", false);
+        ranBefore68 = sharedpreferences.getBoolean("RanBefore68", false);
+        ranBefore69 = sharedpreferences.getBoolean("RanBefore69", false);
+        ranBefore70 = sharedpreferences.getBoolean("RanBefore70", false);
+        ranBefore71 = sharedpreferences.getBoolean("RanBefore71", false);
+        ranBefore72 = sharedpreferences.getBoolean("RanBefore72", false);
+        ranBefore73 = sharedpreferences.getBoolean("RanBefore73", false);
+        ranBefore74 = sharedpreferences.getBoolean("RanBefore74", false);
     }
 
     // Ask permission to store Screenshot in the local storage, coming from the user
