@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
         // The stored score goes into the score view first, so this count and mContinue below
         // both read it. parseInt throws if that text is not a plain integer. With a stored "20",
         // the unanswered count becomes 75 - 20 = 55.
-        score.setText(score2);
+        score.setText(score2);// set initial score
         int Score = Integer.parseInt(score.getText().toString());
         // count puzzles not answered yet from the score text
         notAnswered.setText(String.valueOf(75 - Score));
@@ -369,10 +369,9 @@ public class MainActivity extends AppCompatActivity {
         editor = sharedpreferences.edit();
         editor.putString("score", mscores);
         editor.apply();
-        // score2 was read before the write just above. The progress ring and score text therefore
-        // show the value that was stored before this launch's write.
+        // score2 was read before the write just above. The progress ring, like the score text,
+        // therefore shows the value that was stored before this launch's write.
         mLineProgressBar.setProgress(Integer.parseInt(score2)); // set initial score which will in circle progress
-        score.setText(score2);// set initial score
         if (ranBefore) {
             answeredalready.setVisibility(View.VISIBLE);
 
