@@ -40,6 +40,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -295,12 +296,12 @@ public class MainActivity extends AppCompatActivity {
         // defaults to "1", so a first launch starts at puzzle 1.
         String score2 = sharedpreferences.getString("score", "0");
         String mContinueString1 = sharedpreferences.getString("mContinueString", "1");
+        // The stored score goes into the score view first, so mscores, this count and mContinue
+        // below all read it. parseInt throws if that text is not a plain integer. With a stored
+        // "20", the unanswered count becomes 75 - 20 = 55.
+        score.setText(score2);// set initial score
         String mscores = score.getText().toString();
         String mContinue = String.valueOf(mContinueString1);
-        // The stored score goes into the score view first, so this count and mContinue below
-        // both read it. parseInt throws if that text is not a plain integer. With a stored "20",
-        // the unanswered count becomes 75 - 20 = 55.
-        score.setText(score2);// set initial score
         int Score = Integer.parseInt(score.getText().toString());
         // count puzzles not answered yet from the score text
         notAnswered.setText(String.valueOf(75 - Score));
@@ -385,7 +386,7 @@ public class MainActivity extends AppCompatActivity {
         mLineProgressBar.setProgressTextColor(Color.WHITE); // set inner score color which are  0-75
         mLineProgressBar.setProgressStartColor(Color.GREEN); // set color of circle progress start
         mLineProgressBar.setProgressEndColor(Color.BLUE); // set color of circle end which are 75
-        mLineProgressBar.setProgressBackgroundColor(R.color.layoutbck); // set color of circle background which is progress unit
+        mLineProgressBar.setProgressBackgroundColor(ContextCompat.getColor(this, R.color.layoutbck)); // set color of circle background which is progress unit
         mLineProgressBar.setDrawBackgroundOutsideProgress(true); // draw background outside circle progress
         circularCountdown.setProgressForegroundColor(R.color.layoutbck); // set color of countdown foreground
         circularCountdown.setProgressBackgroundColor(R.color.colorGradiant2); // set color of countdown background
@@ -406,7 +407,11 @@ public class MainActivity extends AppCompatActivity {
                         // Get our user input
                         String values = jump.getText().toString();
 
-                        // Here is where we will convert the user input to an int.
+                        // Here is where we will convert the user input to an int. Only puzzles 1
+                        // to 75 exist, so any other number gets the same toast as text.
+                        if (Integer.parseInt(values) < 1 || Integer.parseInt(values) > 75) {
+                            throw new NumberFormatException(values);
+                        }
                         y = Integer.parseInt(values);
                         a = Integer.parseInt(values);
                         counterUp = Integer.parseInt(values);
@@ -485,6 +490,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 edt1.setText(edt1.getText() + "1");
             }
         });
@@ -493,6 +499,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 edt1.setText(edt1.getText() + "2");
             }
         });
@@ -501,6 +508,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 edt1.setText(edt1.getText() + "3");
             }
         });
@@ -509,6 +517,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 edt1.setText(edt1.getText() + "4");
             }
         });
@@ -517,6 +526,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 edt1.setText(edt1.getText() + "5");
             }
         });
@@ -525,6 +535,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 edt1.setText(edt1.getText() + "6");
             }
         });
@@ -533,6 +544,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 edt1.setText(edt1.getText() + "7");
             }
         });
@@ -541,6 +553,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 edt1.setText(edt1.getText() + "8");
             }
         });
@@ -549,6 +562,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 edt1.setText(edt1.getText() + "9");
             }
         });
@@ -558,6 +572,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 edt1.setText(edt1.getText() + "0");
             }
         });
@@ -568,6 +583,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                     mediaPlayer.start();
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     // add
                     if (edt1 == null) {
 
@@ -596,6 +612,7 @@ public class MainActivity extends AppCompatActivity {
                     // sub
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                     mediaPlayer.start();
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     // Same order as addition: parse, then set the flag, then clear. A failed parse
                     // therefore sets no pending subtraction.
                     mValueOne = Float.parseFloat(edt1.getText() + "");
@@ -613,6 +630,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                     mediaPlayer.start();
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     // mul
                     mValueOne = Float.parseFloat(edt1.getText() + "");
                     crunchifyMultiplication = true;
@@ -629,6 +647,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                     mediaPlayer.start();
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     // division
                     mValueOne = Float.parseFloat(edt1.getText() + "");
                     crunchifyDivision = true;
@@ -645,6 +664,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 try {
                     // result
                     mValueTwo = Float.parseFloat(edt1.getText() + "");
@@ -691,6 +711,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 // Only the text is cleared. mValueOne and any operator flag stay set, so a later
                 // equals still applies the pending operation to whatever is typed next.
                 edt1.setText("");
@@ -706,6 +727,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 textanswer.setText(textanswer.getText() + "1");
             }
         });
@@ -714,6 +736,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 textanswer.setText(textanswer.getText() + "2");
             }
         });
@@ -723,6 +746,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 textanswer.setText(textanswer.getText() + "3");
             }
         });
@@ -731,6 +755,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 textanswer.setText(textanswer.getText() + "4");
             }
         });
@@ -739,6 +764,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 textanswer.setText(textanswer.getText() + "5");
             }
         });
@@ -748,6 +774,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 textanswer.setText(textanswer.getText() + "6");
             }
         });
@@ -756,6 +783,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 textanswer.setText(textanswer.getText() + "7");
             }
         });
@@ -764,6 +792,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 textanswer.setText(textanswer.getText() + "8");
             }
         });
@@ -772,6 +801,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 textanswer.setText(textanswer.getText() + "9");
             }
         });
@@ -781,6 +811,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 textanswer.setText(textanswer.getText() + "0");
             }
         });
@@ -790,6 +821,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 // Emptying the entry means the next go press hits the empty-string parse error,
                 // not a stale answer.
                 textanswer.setText("");
@@ -801,6 +833,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 showAnswerAfterAd();
             }
         });
@@ -810,6 +843,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 requestPermission();
             }
         });
@@ -820,6 +854,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 // The slide direction is chosen by bottomlayout.isShown(), which is also false
                 // whenever an ancestor of that view is hidden. Each animation starts before the
                 // visibility changes. A view with a running animation is still drawn by its
@@ -866,6 +901,7 @@ public class MainActivity extends AppCompatActivity {
                 circularCountdown.stop();
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 // helper dialog that shows an ad when clicked
                 new AestheticDialog.Builder(MainActivity.this, DialogStyle.FLAT, DialogType.INFO)
                         .setTitle("Need Help!!!")
@@ -1483,6 +1519,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                     mediaPlayer.start();
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     // parseInt accepts only an optional sign and digits whose value fits in an
                     // int. Empty text throws NumberFormatException, and so does anything above
                     // 2147483647, such as an eleven-digit entry. The exception goes straight to
@@ -1907,7 +1944,7 @@ public class MainActivity extends AppCompatActivity {
                             ScorePlus();
                         }
                         CorrectAnswer();
-                    } else if ((puzzleNumber.getText().toString().contains("Puzzle 58/75")) && (ans == 17)) {
+                    } else if ((puzzleNumber.getText().toString().contains("Puzzle 58/75")) && (ans == 4)) {
                         if (!ranBefore57) {
                             editor.putBoolean("RanBefore57", true);
                             editor.apply();
@@ -1970,7 +2007,7 @@ public class MainActivity extends AppCompatActivity {
                             ScorePlus();
                         }
                         CorrectAnswer();
-                    } else if ((puzzleNumber.getText().toString().contains("Puzzle 67/75")) && (ans == 42052)) {
+                    } else if ((puzzleNumber.getText().toString().contains("Puzzle 67/75")) && (ans == 4)) {
                         if (!ranBefore66) {
                             editor.putBoolean("RanBefore66", true);
                             editor.apply();
@@ -2052,17 +2089,18 @@ public class MainActivity extends AppCompatActivity {
             textanswer.setText("");
             // test is set back to true on every move forward, whichever puzzle is loaded.
             test = true;
-            answerCard.setVisibility(View.INVISIBLE);
             Animation animSlideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.out_to_left);
             if (answerCard.isShown()) {
                 answerCard.startAnimation(animSlideDown);
             }
+            answerCard.setVisibility(View.INVISIBLE);
 
             // load AD
             IronSourceRewarded();
             // add sound
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
             mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             // show already answered icon
             if ((puzzleNumber.getText().toString().contains("Puzzle 1/75")) && (ranBefore)) {
                 answeredalready.setVisibility(View.VISIBLE);
@@ -2229,6 +2267,7 @@ public class MainActivity extends AppCompatActivity {
             // add sound
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
             mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             // The answer card is hidden before the previous puzzle loads, so the answer for the
             // puzzle being left never shows over the new one.
             answerCard.setVisibility(View.INVISIBLE);
@@ -2655,6 +2694,7 @@ public class MainActivity extends AppCompatActivity {
         circularCountdown.stop();
         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.success2);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         new AestheticDialog.Builder(this, DialogStyle.FLAT, DialogType.SUCCESS)
                 .setTitle("Good Job")
                 .setMessage("Go ahead and try more")
@@ -2669,6 +2709,7 @@ public class MainActivity extends AppCompatActivity {
         textanswer.setText("");
         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.fail1);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
         pp1.startAnimation(animation);
         new AestheticDialog.Builder(this, DialogStyle.FLAT, DialogType.INFO)
@@ -2749,6 +2790,7 @@ public class MainActivity extends AppCompatActivity {
 
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                     mediaPlayer.start();
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     scaleDown = ObjectAnimator.ofFloat(imageViewLayout, "scaleX", 1.0f, 0.0f);
                     final ObjectAnimator scaleUp = ObjectAnimator.ofFloat(imageViewLayout, "scaleX", 0.0f, 1.0f);
 
@@ -2770,6 +2812,7 @@ public class MainActivity extends AppCompatActivity {
                         public void run() {
                             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                             mediaPlayer.start();
+                            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                             choice.setVisibility(View.INVISIBLE);
 
                             scaleUp.start();
@@ -3095,6 +3138,7 @@ public class MainActivity extends AppCompatActivity {
                         // field. After this line the field only refers to the latest one.
                         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                         mediaPlayer.start();
+                        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                         // scale the image horizontally from 1 down to 0
                         ObjectAnimator animator = ObjectAnimator.ofFloat(imageViewLayout, "scaleX", 1, 0);
                         // scale the image horizontally from 0 back up to 1
@@ -3126,6 +3170,7 @@ public class MainActivity extends AppCompatActivity {
                             public void run() {
                                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.tap);
                                 mediaPlayer.start();
+                                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                                 // The choices are hidden before the image widens again, which
                                 // mirrors the reveal order in reverse.
                                 choice.setVisibility(View.INVISIBLE);

@@ -54,6 +54,12 @@ public class PlayTest extends PuzzleTest {
         jump("twelve");
         assertEquals("Please enter valid number", ShadowToast.getTextOfLatestToast());
         assertEquals("Puzzle 12/75", text(R.id.puzzleNumber));
+        for (String outside : new String[] {"0", "76"}) {
+            ShadowToast.reset();
+            jump(outside);
+            assertEquals("Please enter valid number", ShadowToast.getTextOfLatestToast());
+            assertEquals("Puzzle 12/75", text(R.id.puzzleNumber));
+        }
     }
 
     @Test
@@ -68,6 +74,13 @@ public class PlayTest extends PuzzleTest {
         assertEquals("74", text(R.id.notAnswered));
         idle(30);
         assertTrue(dialogText().startsWith("Good Job|"));
+
+        // the digit pad takes the value that the choices take
+        for (String puzzle : new String[] {"58", "67"}) {
+            jump(puzzle);
+            answer("4");
+            assertTrue(dialogText().startsWith("Good Job|"));
+        }
     }
 
     @Test

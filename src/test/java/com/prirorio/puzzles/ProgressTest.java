@@ -42,6 +42,7 @@ public class ProgressTest extends PuzzleTest {
         launch();
         assertEquals("10", text(R.id.scoresss));
         assertEquals("65", text(R.id.notAnswered));
+        assertEquals("10", prefs().getString("score", null));
 
         prefs().edit().putString("score", "10").putString("mContinueString", "30").commit();
         launch();

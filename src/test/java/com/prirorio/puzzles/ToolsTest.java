@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +46,9 @@ public class ToolsTest extends PuzzleTest {
         assertEquals(R.drawable.arrow_up, imageOf(R.id.arrow_down));
         calculate(R.id.c1, R.id.c2, R.id.btnAdd, R.id.c3, R.id.btnequal);
         assertEquals("15.0", text(R.id.edt1));
+        MediaPlayer tap = activity.mediaPlayer;
+        idle(5);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tap).getState());
 
         click(R.id.arrow_down);
         assertEquals(View.INVISIBLE, view(R.id.calculatorlayout).getVisibility());
