@@ -99,10 +99,10 @@ public class MainActivity extends AppCompatActivity {
 
     float mValueOne,mValueTwo;
     boolean
-            crunchifyAddition,
+            mAddition,
             mSubtract,
-            crunchifyMultiplication,
-            crunchifyDivision;
+            mMultiplication,
+            mDivision;
 
 
     /**
@@ -593,7 +593,7 @@ public class MainActivity extends AppCompatActivity {
                         // empty field makes parseFloat throw before the flag is set, so a failed
                         // press leaves no pending addition and keeps the earlier first value.
                         mValueOne = Float.parseFloat(edt1.getText() + "");
-                        crunchifyAddition = true;
+                        mAddition = true;
                         // The field is cleared to make room for the second operand. mValueOne
                         // holds the first operand until equals.
                         edt1.setText(null);
@@ -633,7 +633,7 @@ public class MainActivity extends AppCompatActivity {
                     mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     // mul
                     mValueOne = Float.parseFloat(edt1.getText() + "");
-                    crunchifyMultiplication = true;
+                    mMultiplication = true;
                     edt1.setText(null);
                 } catch (NumberFormatException e) {
                     Toast.makeText(MainActivity.this, "Enter a number first", Toast.LENGTH_SHORT).show();
@@ -650,7 +650,7 @@ public class MainActivity extends AppCompatActivity {
                     mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     // division
                     mValueOne = Float.parseFloat(edt1.getText() + "");
-                    crunchifyDivision = true;
+                    mDivision = true;
                     edt1.setText(null);
                 } catch (NumberFormatException e) {
                     Toast.makeText(MainActivity.this, "Enter a number first", Toast.LENGTH_SHORT).show();
@@ -675,9 +675,9 @@ public class MainActivity extends AppCompatActivity {
                     // example, pressing + and then × with operands 2 and 3 leaves "6.0" rather
                     // than "5.0". Results are float text, so 2 + 3 shows "5.0", and that text
                     // parses back cleanly as a new first operand.
-                    if (crunchifyAddition == true) {
+                    if (mAddition == true) {
                         edt1.setText(mValueOne + mValueTwo + "");
-                        crunchifyAddition = false;
+                        mAddition = false;
                     }
 
                     if (mSubtract == true) {
@@ -686,17 +686,17 @@ public class MainActivity extends AppCompatActivity {
                     }
 
 
-                    if (crunchifyMultiplication == true) {
+                    if (mMultiplication == true) {
                         edt1.setText(mValueOne * mValueTwo + "");
-                        crunchifyMultiplication = false;
+                        mMultiplication = false;
                     }
 
-                    if (crunchifyDivision == true) {
+                    if (mDivision == true) {
                         // Float division does not throw: 1 / 0 shows "Infinity" and 0 / 0 shows
                         // "NaN". parseFloat accepts "Infinity" back, so that result can still feed
                         // a further operation.
                         edt1.setText(mValueOne / mValueTwo + "");
-                        crunchifyDivision = false;
+                        mDivision = false;
                     }
                 } catch (NumberFormatException e) {
                     // tell the user to enter correct numbers
