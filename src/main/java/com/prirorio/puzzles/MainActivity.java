@@ -2495,8 +2495,8 @@ public class MainActivity extends AppCompatActivity {
 
         a++;
         String textName = "p" + a + "ans";
-        int test = getResources().getIdentifier(textName, "string", getPackageName());
-        answerText.setText(test);
+        int answerId = getResources().getIdentifier(textName, "string", getPackageName());
+        answerText.setText(answerId);
 
 
         String titleIdName = "titleText" + a;
@@ -2536,8 +2536,8 @@ public class MainActivity extends AppCompatActivity {
         // Going back always leaves a later puzzle, so the forward button is shown again.
         nextstep.setVisibility(View.VISIBLE);
         previousPuzzle.setVisibility(View.VISIBLE);
-        int test = getResources().getIdentifier(textName, "string", getPackageName());
-        answerText.setText(test);
+        int answerId = getResources().getIdentifier(textName, "string", getPackageName());
+        answerText.setText(answerId);
 
         String titleIdName = "titleText" + a;
         int titleId = getResources().getIdentifier(titleIdName, "string", getPackageName());
@@ -3092,8 +3092,8 @@ public class MainActivity extends AppCompatActivity {
 
 
         String textName = "p" + a + "ans";
-        int test = getResources().getIdentifier(textName, "string", getPackageName());
-        answerText.setText(test);
+        int answerId = getResources().getIdentifier(textName, "string", getPackageName());
+        answerText.setText(answerId);
 
 
         String titleIdName = "titleText" + a;
