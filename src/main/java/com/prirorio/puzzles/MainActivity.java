@@ -301,15 +301,14 @@ public class MainActivity extends AppCompatActivity {
         // "20", the unanswered count becomes 75 - 20 = 55.
         score.setText(score2);// set initial score
         String mscores = score.getText().toString();
-        String mContinue = String.valueOf(mContinueString1);
         int Score = Integer.parseInt(score.getText().toString());
         // count puzzles not answered yet from the score text
         notAnswered.setText(String.valueOf(75 - Score));
         // A stored position that is not a plain integer throws here and aborts onCreate. All three
         // fields start from the same number, for example 12 for a saved "12".
-        y = Integer.parseInt(mContinue);
-        a = Integer.parseInt(mContinue);
-        counterUp = Integer.parseInt(mContinue);
+        y = Integer.parseInt(mContinueString1);
+        a = Integer.parseInt(mContinueString1);
+        counterUp = Integer.parseInt(mContinueString1);
         // make the children of both containers draggable
         DragLinearLayout dll = findViewById(R.id.container);
         for (int i = 0; i < dll.getChildCount(); i++) {
@@ -2658,7 +2657,7 @@ public class MainActivity extends AppCompatActivity {
         // Storage permission is asked for at runtime only from API 23 on. Earlier versions grant
         // it at install.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_PERMISSION);
         }
     }
 
@@ -2916,7 +2915,7 @@ public class MainActivity extends AppCompatActivity {
     public void hideStatusBar() {
 
         // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists from API 19, hence the version check.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
@@ -2948,7 +2947,7 @@ public class MainActivity extends AppCompatActivity {
      * bannerListener listen for banner events such as (banner shown, banner loaded, banner dismissed).
      */
     public void createAndloadBanner() {
-        mBannerParentLayout = (FrameLayout) findViewById(R.id.ironBanner);
+        mBannerParentLayout = findViewById(R.id.ironBanner);
         mIronSourceBannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // The banner is inserted at index 0 so it sits beneath any other children of the
