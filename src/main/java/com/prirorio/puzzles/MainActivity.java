@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     // start the countdown
-                    counDownTimer();
+                    countDownTimer();
                     // Close dialog
                     dialog.dismiss();
 
@@ -472,7 +472,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         // continue with timer when close dialog
-                        counDownTimer();
+                        countDownTimer();
                         // Close dialog
                         dialog.dismiss();
                     }
@@ -2462,7 +2462,7 @@ public class MainActivity extends AppCompatActivity {
     public void NextPuzzle() {
 
         answerText.setVisibility(View.INVISIBLE);
-        counDownTimer();
+        countDownTimer();
         CounterAddition();
 
         y++;
@@ -2688,7 +2688,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void CorrectAnswer() {
         textanswer.setText("");
-        Celeberation();
+        Celebration();
         // The countdown is stopped on a correct answer before the success sound and dialog.
         circularCountdown.stop();
         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.success2);
@@ -2721,7 +2721,7 @@ public class MainActivity extends AppCompatActivity {
                 .show();
     }
 
-    public void Celeberation() {
+    public void Celebration() {
         konfettiView.build()
                 .addColors(Color.YELLOW, Color.GREEN, Color.MAGENTA)
                 .setDirection(0.0, 359.0)
@@ -2772,7 +2772,7 @@ public class MainActivity extends AppCompatActivity {
      * Starts a 30 second countdown. At 25 seconds left the player is warned; at 15 seconds the
      * puzzle image flips and the choice view is hidden. When it finishes a hint dialog is shown.
      */
-    public void counDownTimer() {
+    public void countDownTimer() {
 
         // Each threshold check fires on the single tick where the count equals it. At 15 the image
         // squeezes to zero width, and one second later it widens again while the choice view is
